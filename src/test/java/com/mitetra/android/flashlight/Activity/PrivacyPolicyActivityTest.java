@@ -52,8 +52,10 @@ public class PrivacyPolicyActivityTest {
         WebViewClient client = shadow.getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(web, TERMS));
         assertEquals(TERMS, shadow.getLastLoadedUrl());
+        View progress = activity.findViewById(R.id.loading_progress);
+        assertEquals(View.VISIBLE, progress.getVisibility());
         client.onPageFinished(web, POLICY);
-        assertEquals(View.GONE, activity.findViewById(R.id.loading_progress).getVisibility());
+        assertEquals(View.GONE, progress.getVisibility());
 
         shadow.pushEntryToHistory(POLICY); // the shadow keeps no history of its own
         shadow.pushEntryToHistory(TERMS);
