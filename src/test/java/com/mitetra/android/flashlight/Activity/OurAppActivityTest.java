@@ -41,7 +41,7 @@ public class OurAppActivityTest {
     private static void assertRow(View row, String name, int image) {
         assertEquals(name, ((TextView) row.findViewById(R.id.app_name)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.app_description)).getText().length() > 0);
-        assertEquals(image, shadowOf(((ImageView) row.findViewById(R.id.app_image)).getDrawable()).getCreatedFromResId());
+        assertEquals(image, SettingActivityTest.icon(((ImageView) row.findViewById(R.id.app_image)).getDrawable()));
     }
 
     @Test

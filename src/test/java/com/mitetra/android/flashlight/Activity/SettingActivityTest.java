@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -30,8 +32,8 @@ public class SettingActivityTest {
         return Robolectric.buildActivity(SettingActivity.class, start).setup();
     }
 
-    static int icon(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    static int icon(Drawable drawable) {
+        return shadowOf(drawable).getCreatedFromResId();
     }
 
     static void pressArrow(Toolbar toolbar) {
@@ -52,17 +54,18 @@ public class SettingActivityTest {
 
     @Test
     public void muteStartsOnThenEachTapFlipsIconAndStoredValue() {
+        SharedPreferences pref = RuntimeEnvironment.getApplication().getSharedPreferences("pref", 0);
         ImageView mute = launch().get().findViewById(R.id.mute_btn);
-        assertEquals(R.drawable.no_sound, icon(mute));
+        assertEquals(R.drawable.no_sound, icon(mute.getDrawable()));
 
         mute.performClick();
-        assertEquals(R.drawable.issound, icon(mute));
-        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("pref", 0).getBoolean("sound", true));
-        assertEquals(R.drawable.issound, icon(launch().get().findViewById(R.id.mute_btn)));
+        assertEquals(R.drawable.issound, icon(mute.getDrawable()));
+        assertFalse(pref.getBoolean("sound", true));
+        assertEquals(R.drawable.issound, icon(((ImageView) launch().get().findViewById(R.id.mute_btn)).getDrawable()));
 
         mute.performClick();
-        assertEquals(R.drawable.no_sound, icon(mute));
-        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("pref", 0).getBoolean("sound", false));
+        assertEquals(R.drawable.no_sound, icon(mute.getDrawable()));
+        assertTrue(pref.getBoolean("sound", false));
     }
 
     @Test
@@ -84,7 +87,7 @@ public class SettingActivityTest {
     public void toolbarArrowAndBackCloseTheScreen() {
         ActivityController<SettingActivity> controller = launch();
         Toolbar toolbar = controller.get().findViewById(R.id.toolbar);
-        assertEquals(R.drawable.ic_arrow_back_white_24dp, shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_arrow_back_white_24dp, icon(toolbar.getNavigationIcon()));
         pressArrow(toolbar);
         assertTrue(controller.get().isFinishing());
         controller.destroy();
