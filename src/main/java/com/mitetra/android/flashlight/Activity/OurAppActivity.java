@@ -45,9 +45,9 @@ public class OurAppActivity extends BaseActivity {
     @Override
     protected void initComponents() {
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        recyclerView = (RecyclerView) findViewById(R.id.our_apps_recyclerview);
-        mBannerParentLayout = (FrameLayout) findViewById(R.id.banner_footer);
+        toolbar = findViewById(R.id.toolbar);
+        recyclerView = findViewById(R.id.our_apps_recyclerview);
+        mBannerParentLayout = findViewById(R.id.banner_footer);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(linearLayoutManager);

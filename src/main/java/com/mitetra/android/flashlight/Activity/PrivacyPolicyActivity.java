@@ -37,8 +37,8 @@ public class PrivacyPolicyActivity extends BaseActivity {
         mToolbar.setTitleTextColor(getResources().getColor(R.color.white));
         mToolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
 
-        privacy_policy_web=(WebView)findViewById(R.id.webview);
-        progressBar=(ProgressBar)findViewById(R.id.loading_progress);
+        privacy_policy_web=findViewById(R.id.webview);
+        progressBar=findViewById(R.id.loading_progress);
 
         privacy_policy_web.setWebViewClient(new myWebClient());
         privacy_policy_web.getSettings().setJavaScriptEnabled(true);

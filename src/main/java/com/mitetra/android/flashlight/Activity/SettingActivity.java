@@ -53,7 +53,7 @@ public class SettingActivity extends BaseActivity {
         shareBtn=findViewById(R.id.share_btn);
         toolbar = findViewById(R.id.toolbar);
 
-        mBannerParentLayout = (FrameLayout) findViewById(R.id.banner_footer);
+        mBannerParentLayout = findViewById(R.id.banner_footer);
         sharedPref=getSharedPreferences("pref",MODE_PRIVATE);
         edit=sharedPref.edit();
 
