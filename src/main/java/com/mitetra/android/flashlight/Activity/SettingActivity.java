@@ -61,8 +61,8 @@ public class SettingActivity extends BaseActivity {
         // screen starts muted.
         mute=sharedPref.getBoolean("sound",true);
         Log.e("mute",String.valueOf(mute));
-        // This must come after muteBtn is assigned, because Bot_Sound sets its image.
-        Bot_Sound();
+        // This must come after muteBtn is assigned, because updateMuteIcon sets its image.
+        updateMuteIcon();
 
 
 
@@ -80,7 +80,7 @@ public class SettingActivity extends BaseActivity {
         BannerAds(SettingActivity.this,mBannerParentLayout);
     }
 
-    private void Bot_Sound() {
+    private void updateMuteIcon() {
         if (mute) {
             muteBtn.setImageResource(R.drawable.no_sound);
 
