@@ -2,9 +2,7 @@ package com.mitetra.android.flashlight.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -16,7 +14,6 @@ import com.mitetra.android.flashlight.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -24,11 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 public class OurAppActivityTest {
 
     private ActivityController<OurAppActivity> open() {
-        SettingActivity settings = SettingActivityTest.launch().get();
-        settings.findViewById(R.id.our_apps).performClick();
-        Intent intent = shadowOf(settings).getNextStartedActivity();
-        assertEquals(OurAppActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(OurAppActivity.class, intent).setup();
+        return SettingActivityTest.open(R.id.our_apps, OurAppActivity.class);
     }
 
     private static View row(RecyclerView list, int position) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,7 +15,6 @@ import com.mitetra.android.flashlight.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -27,11 +25,7 @@ public class PrivacyPolicyActivityTest {
     static final String TERMS = "http://flashlight-app.example/terms.html";
 
     private PrivacyPolicyActivity open() {
-        SettingActivity settings = SettingActivityTest.launch().get();
-        settings.findViewById(R.id.privacy_policy_btn).performClick();
-        Intent intent = shadowOf(settings).getNextStartedActivity();
-        assertEquals(PrivacyPolicyActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(PrivacyPolicyActivity.class, intent).setup().get();
+        return SettingActivityTest.open(R.id.privacy_policy_btn, PrivacyPolicyActivity.class).get();
     }
 
     private static void back(PrivacyPolicyActivity activity) {

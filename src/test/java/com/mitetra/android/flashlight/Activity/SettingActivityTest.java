@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -30,6 +31,15 @@ public class SettingActivityTest {
                 .getLaunchIntentForPackage("com.mitetra.android.flashlight");
         assertEquals(SettingActivity.class.getName(), start.getComponent().getClassName());
         return Robolectric.buildActivity(SettingActivity.class, start).setup();
+    }
+
+    /** Taps a button on Settings and starts the screen it asks for, as Android would. */
+    static <T extends Activity> ActivityController<T> open(int button, Class<T> screen) {
+        SettingActivity settings = launch().get();
+        settings.findViewById(button).performClick();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     static int icon(Drawable drawable) {
