@@ -21,7 +21,7 @@ public class IronSource {
 
     public static void loadBanner(IronSourceBannerLayout banner) {
         if (banner.listener != null) {
-            banner.listener.onBannerAdLoadFailed(new IronSourceError(606, "No ad to show: no ad network here"));
+            banner.listener.onBannerAdLoadFailed(new IronSourceError());
         }
     }
 
